@@ -51,9 +51,10 @@ public class ImageTest {
         return control.getZoomState();
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    /** Touches the view at dx, dy from its centre. */
+    private static void touch(View view, int action, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f + dx, view.getHeight() / 2f + dy, 0));
     }
 
     private static void holdForLongPress() {
@@ -90,29 +91,29 @@ public class ImageTest {
         Image image = image(0).get();
         View view = image.findViewById(R.id.zoomview);
         ZoomState state = state(image);
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
 
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
         holdForLongPress();
         assertTrue(vibrated());
         shadowOf(view).clearWasInvalidated();
-        touch(view, MotionEvent.ACTION_MOVE, x, y - view.getHeight() / 4f);
+        touch(view, MotionEvent.ACTION_MOVE, 0, -view.getHeight() / 4f);
         float zoomedIn = state.getZoom();
         assertTrue(zoomedIn > 1f);
         assertTrue(shadowOf(view).wasInvalidated());
-        touch(view, MotionEvent.ACTION_MOVE, x, y - view.getHeight() / 8f);
+        touch(view, MotionEvent.ACTION_MOVE, 0, -view.getHeight() / 8f);
         assertTrue(state.getZoom() < zoomedIn);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        touch(view, MotionEvent.ACTION_UP, 0, 0);
 
         float zoom = state.getZoom();
         float panX = state.getPanX();
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_MOVE, x + 60, y);
-        touch(view, MotionEvent.ACTION_MOVE, x + 80, y);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 60, 0);
+        shadowOf(view).clearWasInvalidated();
+        touch(view, MotionEvent.ACTION_MOVE, 80, 0);
         assertTrue(state.getPanX() < panX);
+        assertTrue(shadowOf(view).wasInvalidated());
         assertEquals(zoom, state.getZoom(), 0f);
-        touch(view, MotionEvent.ACTION_UP, x + 80, y);
+        touch(view, MotionEvent.ACTION_UP, 80, 0);
     }
 
     @Test
@@ -120,19 +121,17 @@ public class ImageTest {
         Image image = image(0).get();
         View view = image.findViewById(R.id.zoomview);
         ZoomState state = state(image);
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
 
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_MOVE, x, y - 60);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 0, -60);
         holdForLongPress();
-        touch(view, MotionEvent.ACTION_MOVE, x, y - 200);
+        touch(view, MotionEvent.ACTION_MOVE, 0, -200);
         assertFalse(vibrated());
         assertEquals(1f, state.getZoom(), 0f);
 
-        touch(view, MotionEvent.ACTION_UP, x, y - 200);
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        touch(view, MotionEvent.ACTION_UP, 0, -200);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_UP, 0, 0);
         holdForLongPress();
         assertFalse(vibrated());
     }

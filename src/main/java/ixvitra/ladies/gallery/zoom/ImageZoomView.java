@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,8 +19,7 @@ import java.util.Observer;
 public class ImageZoomView extends View implements Observer {
 
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-    private final Rect mRectSrc = new Rect();
-    private final Rect mRectDst = new Rect();
+    private final RectF mRectDst = new RectF();
     private final AspectQuotient mAspectQuotient = new AspectQuotient();
     private Bitmap mBitmap;
     private ZoomState mState;
@@ -60,44 +59,21 @@ public class ImageZoomView extends View implements Observer {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mBitmap == null || mState == null) {
+        if (mBitmap == null) {
             return;
         }
         int viewWidth = getWidth();
         int viewHeight = getHeight();
-        int bitmapWidth = mBitmap.getWidth();
-        int bitmapHeight = mBitmap.getHeight();
         float aspectQuotient = mAspectQuotient.get();
 
-        // Pixels of the view for each pixel of the bitmap
-        float scaleX = mState.getZoomX(aspectQuotient) * viewWidth / bitmapWidth;
-        float scaleY = mState.getZoomY(aspectQuotient) * viewHeight / bitmapHeight;
-
-        // The part of the bitmap that fills the view, centred on the pan point
-        mRectSrc.left = (int) (mState.getPanX() * bitmapWidth - viewWidth / (scaleX * 2));
-        mRectSrc.top = (int) (mState.getPanY() * bitmapHeight - viewHeight / (scaleY * 2));
-        mRectSrc.right = (int) (mRectSrc.left + viewWidth / scaleX);
-        mRectSrc.bottom = (int) (mRectSrc.top + viewHeight / scaleY);
-        mRectDst.set(0, 0, viewWidth, viewHeight);
-
-        // Where that part reaches past the bitmap, the view shows the background instead
-        if (mRectSrc.left < 0) {
-            mRectDst.left += -mRectSrc.left * scaleX;
-            mRectSrc.left = 0;
-        }
-        if (mRectSrc.right > bitmapWidth) {
-            mRectDst.right -= (mRectSrc.right - bitmapWidth) * scaleX;
-            mRectSrc.right = bitmapWidth;
-        }
-        if (mRectSrc.top < 0) {
-            mRectDst.top += -mRectSrc.top * scaleY;
-            mRectSrc.top = 0;
-        }
-        if (mRectSrc.bottom > bitmapHeight) {
-            mRectDst.bottom -= (mRectSrc.bottom - bitmapHeight) * scaleY;
-            mRectSrc.bottom = bitmapHeight;
-        }
-        canvas.drawBitmap(mBitmap, mRectSrc, mRectDst, mPaint);
+        // The whole bitmap, scaled so that its pan point lies at the centre of the view; the
+        // canvas clips what falls outside the view
+        float width = mState.getZoomX(aspectQuotient) * viewWidth;
+        float height = mState.getZoomY(aspectQuotient) * viewHeight;
+        float left = viewWidth / 2f - mState.getPanX() * width;
+        float top = viewHeight / 2f - mState.getPanY() * height;
+        mRectDst.set(left, top, left + width, top + height);
+        canvas.drawBitmap(mBitmap, null, mRectDst, mPaint);
     }
 
     @Override
