@@ -30,7 +30,6 @@ public class ImageZoomView extends View implements Observer {
 
     public void setImage(Bitmap bitmap) {
         mBitmap = bitmap;
-        updateAspectQuotient();
         invalidate();
     }
 
@@ -47,13 +46,8 @@ public class ImageZoomView extends View implements Observer {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        updateAspectQuotient();
-    }
-
-    // Until the view has been laid out it has no size, and the quotient keeps its last value.
-    private void updateAspectQuotient() {
-        if (mBitmap != null && getWidth() > 0 && getHeight() > 0) {
-            mAspectQuotient.updateAspectQuotient(getWidth(), getHeight(), mBitmap.getWidth(), mBitmap.getHeight());
+        if (mBitmap != null) {
+            mAspectQuotient.updateAspectQuotient(right - left, bottom - top, mBitmap.getWidth(), mBitmap.getHeight());
         }
     }
 
